@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ActionHandler {
+
+    void perform(int id, Object param);
+}

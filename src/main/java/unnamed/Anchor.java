@@ -1,0 +1,6 @@
+package unnamed;
+
+public class Anchor {
+
+    public static int center = 3;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class Skill {
+
+    public int rangeX;
+    public int rangeY;
+    public int maxTargets;
+}
