@@ -44,7 +44,7 @@ public class GameController implements ScreenHandler, ActionHandler, Runnable {
     public final void run() {
         while (GameController.running) {
             ++GameController.gameTick;
-            Screen screen = GameController.currentDialog != null ? GameController.currentDialog : GameController.currentScreen;
+            Screen screen = GameController.activeScreen();
             if (screen != null) {
                 screen.update();
                 screen.updateKey();
@@ -56,6 +56,11 @@ public class GameController implements ScreenHandler, ActionHandler, Runnable {
                 Thread.sleep(50L);
             } catch (InterruptedException e) {}
         }
+    }
+
+    // the open dialog, else the current screen, takes the keys
+    private static Screen activeScreen() {
+        return GameController.currentDialog != null ? GameController.currentDialog : GameController.currentScreen;
     }
 
     public final void paint(Graphics graphics) {
@@ -76,7 +81,7 @@ public class GameController implements ScreenHandler, ActionHandler, Runnable {
         if (key < 0 && key >= -7) {
             GameController.keysPressed[GameController.keyIndex[-key - 1]] = true;
         }
-        Screen screen = GameController.currentDialog != null ? GameController.currentDialog : GameController.currentScreen;
+        Screen screen = GameController.activeScreen();
         if (screen != null) {
             screen.keyPress(key);
         }
