@@ -11,6 +11,8 @@ public class GameGraphics {
     // with a zoom above 1 the game draws into an image of its own size, enlarged onto the screen by flush()
     public static int zoomLevel = 1;
     private static Image buffer;
+    private static int[] source;
+    private static int[] pixels;
     private Graphics screen;
     private Graphics g;
 
@@ -55,9 +57,13 @@ public class GameGraphics {
         // the enlarged image is cut to the screen, which the game's size rounds past
         int screenW = Math.min(w * z, GameCanvas.instance.getWidth());
         int screenH = Math.min(GameController.height * z, GameCanvas.instance.getHeight());
-        int[] source = new int[w * GameController.height];
+        if (GameGraphics.pixels == null) {
+            GameGraphics.source = new int[w * GameController.height];
+            GameGraphics.pixels = new int[screenW * screenH];
+        }
+        int[] source = GameGraphics.source;
+        int[] pixels = GameGraphics.pixels;
         GameGraphics.buffer.getRGB(source, 0, w, 0, 0, w, GameController.height);
-        int[] pixels = new int[screenW * screenH];
         for (int i = 0; i < pixels.length; ++i) {
             pixels[i] = source[i / screenW / z * w + i % screenW / z];
         }
