@@ -105,6 +105,9 @@ public class Danghao extends Thread {
     }
 
     static void autoBoss() {
+        if (Char.myChar().skills.indexOf(Char.myChar().mySkill) < 0) {
+            return;
+        }
         int radiusX = ((Danghao2) danghao2List.elementAt(Char.myChar().skills.indexOf(Char.myChar().mySkill))).rangeX;
         int radiusY = ((Danghao2) danghao2List.elementAt(Char.myChar().skills.indexOf(Char.myChar().mySkill))).rangeY;
         if (radiusX < 48) {
@@ -115,7 +118,7 @@ public class Danghao extends Thread {
         }
         // Focus a live boss (by boss level or by max HP at 10x/100x the template HP) within skill range
         for (int i = 0; i < GameScreen.mobs.size(); ++i) {
-            if (((Mob) GameScreen.mobs.elementAt(i)).status == 0 || ((Mob) GameScreen.mobs.elementAt(i)).status == 1 || ((Mob) GameScreen.mobs.elementAt(i)).levelBoss != 2 && ((Mob) GameScreen.mobs.elementAt(i)).levelBoss != 1 && ((Mob) GameScreen.mobs.elementAt(i)).maxHp != 10 * ((Mob) GameScreen.mobs.elementAt(i)).getTemplate().hp && ((Mob) GameScreen.mobs.elementAt(i)).maxHp != 100 * ((Mob) GameScreen.mobs.elementAt(i)).getTemplate().hp || Char.myChar().x - radiusY > ((Mob) GameScreen.mobs.elementAt(i)).x || ((Mob) GameScreen.mobs.elementAt(i)).x > Char.myChar().x + radiusY || Char.myChar().y - radiusX > ((Mob) GameScreen.mobs.elementAt(i)).y || ((Mob) GameScreen.mobs.elementAt(i)).y > Char.myChar().y + radiusX || Char.myChar().mobFocus == (Mob) GameScreen.mobs.elementAt(i)) continue;
+            if (((Mob) GameScreen.mobs.elementAt(i)).status == 0 || ((Mob) GameScreen.mobs.elementAt(i)).status == 1 || ((Mob) GameScreen.mobs.elementAt(i)).levelBoss != 2 && ((Mob) GameScreen.mobs.elementAt(i)).levelBoss != 1 && ((Mob) GameScreen.mobs.elementAt(i)).maxHp != 10 * ((Mob) GameScreen.mobs.elementAt(i)).getTemplate().hp && ((Mob) GameScreen.mobs.elementAt(i)).maxHp != 100 * ((Mob) GameScreen.mobs.elementAt(i)).getTemplate().hp || Char.myChar().x - radiusX > ((Mob) GameScreen.mobs.elementAt(i)).x || ((Mob) GameScreen.mobs.elementAt(i)).x > Char.myChar().x + radiusX || Char.myChar().y - radiusY > ((Mob) GameScreen.mobs.elementAt(i)).y || ((Mob) GameScreen.mobs.elementAt(i)).y > Char.myChar().y + radiusY || Char.myChar().mobFocus == (Mob) GameScreen.mobs.elementAt(i)) continue;
             Char.myChar().clearFocus();
             Char.myChar().mobFocus = (Mob) GameScreen.mobs.elementAt(i);
             Char.myChar().npcFocus = null;
@@ -188,28 +191,30 @@ public class Danghao extends Thread {
     @Override
     public void run() {
         while (true) {
-            if (Char.myChar().charName != null) {
-                Danghao.recordPoints();
-                if (Danghao.rateSet && System.currentTimeMillis() - Danghao.lastRateTime > 60000L) {
-                    Danghao.distributeRate();
-                    lastRateTime = System.currentTimeMillis();
+            try {
+                if (Char.myChar().charName != null) {
+                    Danghao.recordPoints();
+                    if (Danghao.rateSet && System.currentTimeMillis() - Danghao.lastRateTime > 60000L) {
+                        Danghao.distributeRate();
+                        lastRateTime = System.currentTimeMillis();
+                    }
+                    if (Danghao.bossEnabled) {
+                        Danghao.autoBoss();
+                    }
+                    if (Danghao.sweepEnabled) {
+                        Danghao.sweepAttack();
+                    }
+                    if (Danghao.fastReturn) {
+                        Danghao.fastReturnCheck();
+                    }
+                    if (Danghao.pkEnabled) {
+                        Danghao.pkAttack();
+                    }
                 }
-                if (Danghao.bossEnabled) {
-                    Danghao.autoBoss();
+                if (Char.myChar().charName == null) {
+                    Danghao.reset();
                 }
-                if (Danghao.sweepEnabled) {
-                    Danghao.sweepAttack();
-                }
-                if (Danghao.fastReturn) {
-                    Danghao.fastReturnCheck();
-                }
-                if (Danghao.pkEnabled) {
-                    Danghao.pkAttack();
-                }
-            }
-            if (Char.myChar().charName == null) {
-                Danghao.reset();
-            }
+            } catch (Exception exception) {}
             try {
                 Thread.sleep(100L);
             } catch (Exception exception) {}
@@ -223,13 +228,16 @@ public class Danghao extends Thread {
 
     static void pkAttack() {
         pkTargets.removeAllElements();
+        if (Char.myChar().skills.indexOf(Char.myChar().mySkill) < 0) {
+            return;
+        }
         int radiusX = ((Danghao2) danghao2List.elementAt(Char.myChar().skills.indexOf(Char.myChar().mySkill))).rangeX;
         int radiusY = ((Danghao2) danghao2List.elementAt(Char.myChar().skills.indexOf(Char.myChar().mySkill))).rangeY;
         if (radiusX < 48) {
             radiusX = 48;
         }
         for (int i = 0; i < GameScreen.chars.size() && pkTargets.size() < Char.myChar().mySkill.maxTargets; ++i) {
-            if (((Char) GameScreen.chars.elementAt(i)).pkType != 3 || Char.myChar().x - radiusY > ((Char) GameScreen.chars.elementAt(i)).x || ((Char) GameScreen.chars.elementAt(i)).x > Char.myChar().x + radiusY || Char.myChar().y - radiusX > ((Char) GameScreen.chars.elementAt(i)).y || ((Char) GameScreen.chars.elementAt(i)).y > Char.myChar().y + radiusX) continue;
+            if (((Char) GameScreen.chars.elementAt(i)).pkType != 3 || Char.myChar().x - radiusX > ((Char) GameScreen.chars.elementAt(i)).x || ((Char) GameScreen.chars.elementAt(i)).x > Char.myChar().x + radiusX || Char.myChar().y - radiusY > ((Char) GameScreen.chars.elementAt(i)).y || ((Char) GameScreen.chars.elementAt(i)).y > Char.myChar().y + radiusY) continue;
             pkTargets.addElement((Char) GameScreen.chars.elementAt(i));
         }
         Service.getInstance().sendAttack(pkTargetsAll, pkTargets, 1);
@@ -239,8 +247,8 @@ public class Danghao extends Thread {
         if (Char.myChar().skills.size() == 0) {
             return;
         }
-        if (phase == 0) {
-            for (int i = 0; i < Char.myChar().skills.size(); ++i) {
+        if (phase == 0 || danghao2List.size() < Char.myChar().skills.size()) {
+            for (int i = danghao2List.size(); i < Char.myChar().skills.size(); ++i) {
                 Danghao.addDanghao2(((Skill) Char.myChar().skills.elementAt(i)).rangeX, ((Skill) Char.myChar().skills.elementAt(i)).rangeY);
             }
             phase = 1;

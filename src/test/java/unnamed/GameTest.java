@@ -239,7 +239,7 @@ public class GameTest {
     }
 
     @Test
-    public void rulesBossFocusNeedsALiveBossInReach() {
+    public void rulesBossFocusNeedsALiveBossInReach() throws Exception {
         Char me = Char.myChar();
         me.x = 200;
         me.y = 200;
@@ -254,6 +254,20 @@ public class GameTest {
         GameScreen.mobs.addElement(boss);
         Danghao.autoBoss();
         assertSame(boss, me.mobFocus);
+        // no skill in hand, then a skill learned after login
+        me.mySkill = null;
+        Danghao.autoBoss();
+        Danghao.pkAttack();
+        Skill learned = new Skill();
+        learned.rangeX = 60;
+        learned.rangeY = 60;
+        me.skills.addElement(learned);
+        me.mySkill = learned;
+        waitFor(() -> Danghao.danghao2List.size() == 2);
+        me.clearFocus();
+        Danghao.autoBoss();
+        assertSame(boss, me.mobFocus);
+        me.mySkill = (Skill) me.skills.firstElement();
     }
 
     @Test
