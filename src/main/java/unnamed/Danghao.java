@@ -129,9 +129,16 @@ public class Danghao extends Thread {
 
     static void applyRate() {
         if (!main.GameController.inputDialog.firstField.getText().equals("") && !main.GameController.inputDialog.secondField.getText().equals("")) {
-            rateA = Integer.parseInt(main.GameController.inputDialog.firstField.getText());
-            rateB = Integer.parseInt(main.GameController.inputDialog.secondField.getText());
-            rateSet = true;
+            try {
+                rateA = Integer.parseInt(main.GameController.inputDialog.firstField.getText());
+                rateB = Integer.parseInt(main.GameController.inputDialog.secondField.getText());
+                rateSet = rateA <= 10 - rateB;
+            } catch (NumberFormatException e) {
+                rateSet = false;
+            }
+            if (!rateSet) {
+                InfoMessage.add("Tổng tỉ lệ không được quá 10");
+            }
         } else {
             InfoMessage.add("Bạn chưa nhập tỉ lệ");
         }

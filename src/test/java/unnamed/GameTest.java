@@ -226,6 +226,14 @@ public class GameTest {
         key(-6);
         key(-2);
         key(-5);
+        for (int i = 0; i < 10; ++i) {
+            key('9');
+        }
+        key(-5);
+        assertEquals("Tổng tỉ lệ không được quá 10", InfoMessage.text);
+        key(-6);
+        key(-2);
+        key(-5);
         key(-6);
         assertNull(GameController.currentDialog);
     }
