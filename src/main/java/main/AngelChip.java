@@ -48,7 +48,10 @@ public class AngelChip extends MIDlet {
 
     protected void startApp() {
         Display.getDisplay(this).setCurrent(GameCanvas.instance);
-        new Thread(new Danghao()).start();
+        if (!AngelChip.started) {
+            AngelChip.started = true;
+            new Thread(new Danghao()).start();
+        }
     }
 
     public final void quit() {
@@ -75,6 +78,7 @@ public class AngelChip extends MIDlet {
         try {
             byte[] bs = new byte[resourceAsStream.available()];
             resourceAsStream.read(bs);
+            resourceAsStream.close();
             content = new String(bs, "UTF-8");
         } catch (Exception e) {
             content = "";

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 import java.util.function.BooleanSupplier;
@@ -97,6 +98,10 @@ public class GameTest {
         assertEquals(1, AngelChip.provider);
         // Danghao's thread resets its phase while no player exists
         waitFor(() -> Danghao.phase == 0);
+        // a pause and a resume keep the one helper thread
+        MIDletBridge.getMIDletAccess(AngelChip.instance).pauseApp();
+        MIDletBridge.getMIDletAccess(AngelChip.instance).startApp();
+        assertEquals(1, Thread.getAllStackTraces().values().stream().filter(s -> Arrays.toString(s).contains("Danghao.run")).count());
     }
 
     @Test
