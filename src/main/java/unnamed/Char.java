@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 public class Char {
 
     private static Char me = new Char();
@@ -13,7 +15,7 @@ public class Char {
     public int y;
     public int state;
     public int potential;
-    public ListVector skills = new ListVector();
+    public Vector skills = new Vector();
     public Skill mySkill;
     public int pkType;
     public Mob mobFocus;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 public class Danghao extends Thread {
 
     static MenuCommand pointsItem = new MenuCommand("Auto cộng điểm", 6519972);
@@ -12,16 +14,16 @@ public class Danghao extends Thread {
     static int rateB = 0;
     static boolean fastReturn = false;
     static MenuCommand fastReturnItem;
-    static ListVector danghao2List = new ListVector();
+    static Vector danghao2List = new Vector();
     static String targetName = "";
     static boolean rateSet = false;
     static long lastAttackTime = 0L;
-    static ListVector menuList = new ListVector();
+    static Vector menuList = new Vector();
     static boolean pkEnabled = false;
     static MenuCommand pkItem;
     static int phase = 2;
-    static ListVector pkTargets = new ListVector();
-    static ListVector pkTargetsAll = new ListVector();
+    static Vector pkTargets = new Vector();
+    static Vector pkTargetsAll = new Vector();
     static long lastRateTime = 0L;
 
     static String statusText(boolean enabled) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import java.util.Vector;
+
 import main.GameController;
 
 public class GameScreen extends Screen implements ActionHandler {
 
     public static Part[] parts = new Part[29];
-    public static ListVector mobs = new ListVector();
-    public static ListVector chars = new ListVector();
+    public static Vector mobs = new Vector();
+    public static Vector chars = new Vector();
     public static int popupX;
     public static int popupY;
     public static int popupW;
@@ -42,7 +44,7 @@ public class GameScreen extends Screen implements ActionHandler {
 
     public void perform(int id, Object param) {
         if (id == 0) {
-            ListVector items = new ListVector();
+            Vector items = new Vector();
             items.addElement(Danghao.menuItem);
             items.addElement(Danghao.pointsItem);
             GameController.menu.show(items);

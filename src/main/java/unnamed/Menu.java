@@ -1,13 +1,15 @@
 package unnamed;
 
+import java.util.Vector;
+
 import main.GameController;
 
 public class Menu extends Screen {
 
-    ListVector items;
+    Vector items;
     int selected;
 
-    public void show(ListVector items) {
+    public void show(Vector items) {
         this.items = items;
         this.selected = 0;
         GameController.currentDialog = this;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.util.Vector;
 
 import main.GameController;
 
@@ -23,7 +24,7 @@ public class MessageHandler {
             me.x = in.readInt();
             me.y = in.readInt();
             me.potential = in.readInt();
-            ListVector skills = new ListVector();
+            Vector skills = new Vector();
             for (int n = in.readInt(); n > 0; --n) {
                 Skill skill = new Skill();
                 skill.rangeX = in.readInt();
@@ -38,7 +39,7 @@ public class MessageHandler {
                 new GameScreen().switchToMe();
             }
         } else if (command == 2) {
-            ListVector mobs = new ListVector();
+            Vector mobs = new Vector();
             for (int n = in.readInt(); n > 0; --n) {
                 Mob mob = new Mob();
                 mob.id = in.readInt();
@@ -54,7 +55,7 @@ public class MessageHandler {
             }
             GameScreen.mobs = mobs;
         } else if (command == 3) {
-            ListVector chars = new ListVector();
+            Vector chars = new Vector();
             for (int n = in.readInt(); n > 0; --n) {
                 Char other = new Char();
                 other.id = in.readInt();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import main.AngelChip;
 import main.GameController;
 
@@ -13,7 +15,7 @@ public class SelectServerScreen extends Menu implements ActionHandler {
             // the setting angelchip.localServer (for example 127.0.0.1) points the local server elsewhere
             String local = System.getProperty("angelchip.localServer");
             String[] hosts = new String[]{local != null ? local : AngelChip.localServerIp, AngelChip.serverIpB, AngelChip.serverIpC, AngelChip.serverIpD, AngelChip.serverIpE, AngelChip.serverIpF};
-            SelectServerScreen.instance.items = new ListVector();
+            SelectServerScreen.instance.items = new Vector();
             for (int i = 0; i < hosts.length; ++i) {
                 SelectServerScreen.instance.items.addElement(new MenuCommand(hosts[i], SelectServerScreen.instance, 0, hosts[i]));
             }

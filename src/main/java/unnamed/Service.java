@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 public class Service {
 
     private static Service instance = new Service();
@@ -21,7 +23,7 @@ public class Service {
     }
 
     // type, the mob ids, then the player ids, each list after its size
-    public void sendAttack(ListVector mobs, ListVector chars, int type) {
+    public void sendAttack(Vector mobs, Vector chars, int type) {
         int[] values = new int[3 + mobs.size() + chars.size()];
         values[0] = type;
         values[1] = mobs.size();

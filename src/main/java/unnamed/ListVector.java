@@ -1,6 +1,0 @@
-package unnamed;
-
-import java.util.Vector;
-
-public class ListVector extends Vector {
-}
