@@ -177,7 +177,7 @@ public class Danghao extends Thread {
         }
         for (int i = 0; i < GameScreen.mobs.size(); ++i) {
             if (((Mob) GameScreen.mobs.elementAt(i)).x <= 24 || ((Mob) GameScreen.mobs.elementAt(i)).y <= 24 || ((Mob) GameScreen.mobs.elementAt(i)).hp <= 0 || Char.myChar().mobFocus != null || ((Mob) GameScreen.mobs.elementAt(i)).status == 0 || ((Mob) GameScreen.mobs.elementAt(i)).status == 1 || ((Mob) GameScreen.mobs.elementAt(i)).levelBoss == 3 || !((Mob) GameScreen.mobs.elementAt(i)).getTemplate().name.equals(targetName) || System.currentTimeMillis() - lastAttackTime <= 1000L) continue;
-            Danghao3.moveToPoint(((Mob) GameScreen.mobs.elementAt(i)).x, ((Mob) GameScreen.mobs.elementAt(i)).y);
+            moveToPoint(((Mob) GameScreen.mobs.elementAt(i)).x, ((Mob) GameScreen.mobs.elementAt(i)).y);
             Char.myChar().state = 4;
             lastAttackTime = System.currentTimeMillis();
             break;
@@ -268,5 +268,30 @@ public class Danghao extends Thread {
     static void reset() {
         phase = 0;
         danghao2List.removeAllElements();
+    }
+
+    static void walkTo(int x, int y) {
+        int remainder = Math.abs(Char.myChar().x - x) % 40;
+        int steps = Math.abs(Char.myChar().x - x) / 40;
+        int direction = 0;
+        if (Char.myChar().x - x > 0) {
+            direction = -1;
+        }
+        if (Char.myChar().x - x < 0) {
+            direction = 1;
+        }
+        // Move horizontally in 40-pixel steps, sending the position after each step
+        for (int step = 0; step < steps; ++step) {
+            Char.myChar().x += 40 * direction;
+            Service.getInstance().sendPosition();
+        }
+        Char.myChar().x += remainder * direction;
+        Service.getInstance().sendPosition();
+        Char.myChar().y = y;
+        Service.getInstance().sendPosition();
+    }
+
+    static void moveToPoint(int x, int y) {
+        GameActions.moveTo(x, y, 0);
     }
 }

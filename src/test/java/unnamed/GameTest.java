@@ -245,7 +245,7 @@ public class GameTest {
 
     @Test
     public void job13WalkToSendsEachFortyPixelStep() throws Exception {
-        Danghao3.walkTo(170, 300);
+        Danghao.walkTo(170, 300);
         for (String line : new String[]{"x=210 y=205", "x=170 y=205", "x=170 y=300"}) {
             serverSaid("position " + line);
         }
