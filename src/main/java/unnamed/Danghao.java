@@ -14,7 +14,7 @@ public class Danghao extends Thread {
     static int rateB = 0;
     static boolean fastReturn = false;
     static MenuCommand fastReturnItem;
-    static Vector danghao2List = new Vector();
+    static Vector skillRanges = new Vector();
     static String targetName = "";
     static boolean rateSet = false;
     static long lastAttackTime = 0L;
@@ -23,7 +23,7 @@ public class Danghao extends Thread {
     static MenuCommand pkItem;
     static int phase = 2;
     static Vector pkTargets = new Vector();
-    static Vector pkTargetsAll = new Vector();
+    static Vector pkMobTargets = new Vector();
     static long lastRateTime = 0L;
 
     static String statusText(boolean enabled) {
@@ -110,8 +110,8 @@ public class Danghao extends Thread {
         if (Char.myChar().skills.indexOf(Char.myChar().mySkill) < 0) {
             return;
         }
-        int radiusX = ((Danghao2) danghao2List.elementAt(Char.myChar().skills.indexOf(Char.myChar().mySkill))).rangeX;
-        int radiusY = ((Danghao2) danghao2List.elementAt(Char.myChar().skills.indexOf(Char.myChar().mySkill))).rangeY;
+        int radiusX = ((SkillRange) skillRanges.elementAt(Char.myChar().skills.indexOf(Char.myChar().mySkill))).rangeX;
+        int radiusY = ((SkillRange) skillRanges.elementAt(Char.myChar().skills.indexOf(Char.myChar().mySkill))).rangeY;
         if (radiusX < 48) {
             radiusX = 48;
         }
@@ -193,8 +193,8 @@ public class Danghao extends Thread {
         }
     }
 
-    static void addDanghao2(int rangeX, int rangeY) {
-        danghao2List.addElement(new Danghao2(rangeX, rangeY));
+    static void addSkillRange(int rangeX, int rangeY) {
+        skillRanges.addElement(new SkillRange(rangeX, rangeY));
     }
 
     @Override
@@ -202,7 +202,7 @@ public class Danghao extends Thread {
         while (true) {
             try {
                 if (Char.myChar().charName != null) {
-                    Danghao.recordPoints();
+                    Danghao.recordSkillRanges();
                     if (Danghao.rateSet && System.currentTimeMillis() - Danghao.lastRateTime > 60000L) {
                         Danghao.distributeRate();
                         lastRateTime = System.currentTimeMillis();
@@ -240,8 +240,8 @@ public class Danghao extends Thread {
         if (Char.myChar().skills.indexOf(Char.myChar().mySkill) < 0) {
             return;
         }
-        int radiusX = ((Danghao2) danghao2List.elementAt(Char.myChar().skills.indexOf(Char.myChar().mySkill))).rangeX;
-        int radiusY = ((Danghao2) danghao2List.elementAt(Char.myChar().skills.indexOf(Char.myChar().mySkill))).rangeY;
+        int radiusX = ((SkillRange) skillRanges.elementAt(Char.myChar().skills.indexOf(Char.myChar().mySkill))).rangeX;
+        int radiusY = ((SkillRange) skillRanges.elementAt(Char.myChar().skills.indexOf(Char.myChar().mySkill))).rangeY;
         if (radiusX < 48) {
             radiusX = 48;
         }
@@ -249,16 +249,16 @@ public class Danghao extends Thread {
             if (((Char) GameScreen.chars.elementAt(i)).pkType != 3 || Char.myChar().x - radiusX > ((Char) GameScreen.chars.elementAt(i)).x || ((Char) GameScreen.chars.elementAt(i)).x > Char.myChar().x + radiusX || Char.myChar().y - radiusY > ((Char) GameScreen.chars.elementAt(i)).y || ((Char) GameScreen.chars.elementAt(i)).y > Char.myChar().y + radiusY) continue;
             pkTargets.addElement((Char) GameScreen.chars.elementAt(i));
         }
-        Service.getInstance().sendAttack(pkTargetsAll, pkTargets, 1);
+        Service.getInstance().sendAttack(pkMobTargets, pkTargets, 1);
     }
 
-    static void recordPoints() {
+    static void recordSkillRanges() {
         if (Char.myChar().skills.size() == 0) {
             return;
         }
-        if (phase == 0 || danghao2List.size() < Char.myChar().skills.size()) {
-            for (int i = danghao2List.size(); i < Char.myChar().skills.size(); ++i) {
-                Danghao.addDanghao2(((Skill) Char.myChar().skills.elementAt(i)).rangeX, ((Skill) Char.myChar().skills.elementAt(i)).rangeY);
+        if (phase == 0 || skillRanges.size() < Char.myChar().skills.size()) {
+            for (int i = skillRanges.size(); i < Char.myChar().skills.size(); ++i) {
+                Danghao.addSkillRange(((Skill) Char.myChar().skills.elementAt(i)).rangeX, ((Skill) Char.myChar().skills.elementAt(i)).rangeY);
             }
             phase = 1;
             return;
@@ -267,7 +267,7 @@ public class Danghao extends Thread {
 
     static void reset() {
         phase = 0;
-        danghao2List.removeAllElements();
+        skillRanges.removeAllElements();
     }
 
     static void walkTo(int x, int y) {

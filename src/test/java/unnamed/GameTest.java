@@ -276,7 +276,7 @@ public class GameTest {
         learned.rangeY = 60;
         me.skills.addElement(learned);
         me.mySkill = learned;
-        waitFor(() -> Danghao.danghao2List.size() == 2);
+        waitFor(() -> Danghao.skillRanges.size() == 2);
         me.clearFocus();
         Danghao.autoBoss();
         assertSame(boss, me.mobFocus);

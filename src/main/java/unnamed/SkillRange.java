@@ -1,11 +1,11 @@
 package unnamed;
 
-public class Danghao2 {
+public class SkillRange {
 
     int rangeX;
     int rangeY;
 
-    public Danghao2(int rangeX, int rangeY) {
+    public SkillRange(int rangeX, int rangeY) {
         this.rangeX = rangeX;
         this.rangeY = rangeY;
     }
