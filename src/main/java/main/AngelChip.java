@@ -64,8 +64,8 @@ public class AngelChip extends MIDlet {
     public static void openUrl(String string) {
         if (string != null && !string.equals("")) {
             try {
-                ((MIDlet) AngelChip.instance).platformRequest(string);
-                ((MIDlet) AngelChip.instance).notifyDestroyed();
+                AngelChip.instance.platformRequest(string);
+                AngelChip.instance.notifyDestroyed();
             } catch (ConnectionNotFoundException e) {
                 e.printStackTrace();
             }
@@ -73,7 +73,7 @@ public class AngelChip extends MIDlet {
     }
 
     private String readResource(String fileName) {
-        InputStream resourceAsStream = ((Object) this).getClass().getResourceAsStream(new StringBuffer("/").append(fileName).toString());
+        InputStream resourceAsStream = this.getClass().getResourceAsStream(new StringBuffer("/").append(fileName).toString());
         String content;
         try {
             byte[] bs = new byte[resourceAsStream.available()];

@@ -56,23 +56,17 @@ public final class GameCanvas extends Canvas {
 
     @Override
     protected final void pointerDragged(int x, int y) {
-        int x2 = x / scale;
-        int y2 = y / scale;
-        this.screen.pointerDragged(x2, y2);
+        this.screen.pointerDragged(x / scale, y / scale);
     }
 
     @Override
     protected final void pointerPressed(int x, int y) {
-        int x2 = x / scale;
-        int y2 = y / scale;
-        this.screen.pointerPressed(x2, y2);
+        this.screen.pointerPressed(x / scale, y / scale);
     }
 
     @Override
     protected final void pointerReleased(int x, int y) {
-        int x2 = x / scale;
-        int y2 = y / scale;
-        this.screen.pointerReleased(x2, y2);
+        this.screen.pointerReleased(x / scale, y / scale);
     }
 
     public final int getGameHeight() {

@@ -41,8 +41,7 @@ public final class CharCreateScreen extends Screen
         }
         CharCreateScreen.menu.height = 26;
         CharCreateScreen.menu.focused = true;
-        InputField createCharScr = CharCreateScreen.menu;
-        createCharScr.setInputType(0);
+        CharCreateScreen.menu.setInputType(0);
         row = 1;
         CharCreateScreen.column = 0;
         this.centerCmd = new MenuCommand(Texts.createLabel, this, 8000, null);

@@ -120,7 +120,7 @@ public class Danghao extends Thread {
         }
         // Focus a live boss (by boss level or by max HP at 10x/100x the template HP) within skill range
         for (int i = 0; i < GameScreen.mobs.size(); ++i) {
-            if (((Mob) GameScreen.mobs.elementAt(i)).status == 0 || ((Mob) GameScreen.mobs.elementAt(i)).status == 1 || ((Mob) GameScreen.mobs.elementAt(i)).levelBoss != 2 && ((Mob) GameScreen.mobs.elementAt(i)).levelBoss != 1 && ((Mob) GameScreen.mobs.elementAt(i)).maxHp != 10 * ((Mob) GameScreen.mobs.elementAt(i)).getTemplate().hp && ((Mob) GameScreen.mobs.elementAt(i)).maxHp != 100 * ((Mob) GameScreen.mobs.elementAt(i)).getTemplate().hp || Char.myChar().x - radiusX > ((Mob) GameScreen.mobs.elementAt(i)).x || ((Mob) GameScreen.mobs.elementAt(i)).x > Char.myChar().x + radiusX || Char.myChar().y - radiusY > ((Mob) GameScreen.mobs.elementAt(i)).y || ((Mob) GameScreen.mobs.elementAt(i)).y > Char.myChar().y + radiusY || Char.myChar().mobFocus == (Mob) GameScreen.mobs.elementAt(i)) continue;
+            if (((Mob) GameScreen.mobs.elementAt(i)).status == 0 || ((Mob) GameScreen.mobs.elementAt(i)).status == 1 || ((Mob) GameScreen.mobs.elementAt(i)).levelBoss != 2 && ((Mob) GameScreen.mobs.elementAt(i)).levelBoss != 1 && ((Mob) GameScreen.mobs.elementAt(i)).maxHp != 10 * ((Mob) GameScreen.mobs.elementAt(i)).getTemplate().hp && ((Mob) GameScreen.mobs.elementAt(i)).maxHp != 100 * ((Mob) GameScreen.mobs.elementAt(i)).getTemplate().hp || Char.myChar().x - radiusX > ((Mob) GameScreen.mobs.elementAt(i)).x || ((Mob) GameScreen.mobs.elementAt(i)).x > Char.myChar().x + radiusX || Char.myChar().y - radiusY > ((Mob) GameScreen.mobs.elementAt(i)).y || ((Mob) GameScreen.mobs.elementAt(i)).y > Char.myChar().y + radiusY || Char.myChar().mobFocus == GameScreen.mobs.elementAt(i)) continue;
             Char.myChar().clearFocus();
             Char.myChar().mobFocus = (Mob) GameScreen.mobs.elementAt(i);
             Char.myChar().npcFocus = null;
@@ -247,7 +247,7 @@ public class Danghao extends Thread {
         }
         for (int i = 0; i < GameScreen.chars.size() && pkTargets.size() < Char.myChar().mySkill.maxTargets; ++i) {
             if (((Char) GameScreen.chars.elementAt(i)).pkType != 3 || Char.myChar().x - radiusX > ((Char) GameScreen.chars.elementAt(i)).x || ((Char) GameScreen.chars.elementAt(i)).x > Char.myChar().x + radiusX || Char.myChar().y - radiusY > ((Char) GameScreen.chars.elementAt(i)).y || ((Char) GameScreen.chars.elementAt(i)).y > Char.myChar().y + radiusY) continue;
-            pkTargets.addElement((Char) GameScreen.chars.elementAt(i));
+            pkTargets.addElement(GameScreen.chars.elementAt(i));
         }
         Service.getInstance().sendAttack(pkMobTargets, pkTargets, 1);
     }
