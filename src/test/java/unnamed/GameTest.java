@@ -316,7 +316,7 @@ public class GameTest {
     }
 
     @Test
-    public void rulesSweepSkipsDeadOtherNamedAndLevel3Mobs() {
+    public void rulesSweepSkipsDeadOtherNamedAndLevel3Mobs() throws Exception {
         Char me = Char.myChar();
         me.clearFocus();
         Danghao.targetName = "a";
@@ -327,7 +327,8 @@ public class GameTest {
         GameScreen.mobs.addElement(mob(5, 3, 100, "a", 120, 100));
         GameScreen.mobs.addElement(mob(5, 0, 100, "a", 130, 100));
         Danghao.sweepAttack();
-        assertEquals(130, me.x);
+        // the server may still be sending the player back after the points above
+        serverSaid("position x=130 y=100");
     }
 
     @Test
