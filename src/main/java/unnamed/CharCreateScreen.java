@@ -4,7 +4,7 @@ public final class CharCreateScreen extends Screen
         implements ActionHandler {
 
     private static CharCreateScreen instance;
-    private static InputField menu;
+    private static InputField nameField;
     static int row;
     private static int column;
     private static int focus;
@@ -31,22 +31,22 @@ public final class CharCreateScreen extends Screen
             GameScreen.popupY = (main.GameController.height - 220) / 2;
         }
         row = 1;
-        CharCreateScreen.menu = new InputField();
-        CharCreateScreen.menu.label = Texts.nameLabel;
-        CharCreateScreen.menu.x = GameScreen.popupX + 45;
-        CharCreateScreen.menu.y = GameScreen.popupY + 62;
-        CharCreateScreen.menu.width = 100;
+        CharCreateScreen.nameField = new InputField();
+        CharCreateScreen.nameField.label = Texts.nameLabel;
+        CharCreateScreen.nameField.x = GameScreen.popupX + 45;
+        CharCreateScreen.nameField.y = GameScreen.popupY + 62;
+        CharCreateScreen.nameField.width = 100;
         if (main.GameController.width == 128) {
-            CharCreateScreen.menu.width = 60;
+            CharCreateScreen.nameField.width = 60;
         }
-        CharCreateScreen.menu.height = 26;
-        CharCreateScreen.menu.focused = true;
-        CharCreateScreen.menu.setInputType(0);
+        CharCreateScreen.nameField.height = 26;
+        CharCreateScreen.nameField.focused = true;
+        CharCreateScreen.nameField.setInputType(0);
         row = 1;
         CharCreateScreen.column = 0;
         this.centerCmd = new MenuCommand(Texts.createLabel, this, 8000, null);
         this.leftCmd = new MenuCommand(Texts.backLabel, this, 8001, null);
-        this.rightCmd = CharCreateScreen.menu.clearCommand;
+        this.rightCmd = CharCreateScreen.nameField.clearCommand;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class CharCreateScreen extends Screen
 
     @Override
     public final void keyPress(int key) {
-        CharCreateScreen.menu.keyPressed(key);
+        CharCreateScreen.nameField.keyPressed(key);
     }
 
     @Override
@@ -92,8 +92,8 @@ public final class CharCreateScreen extends Screen
             CharCreateScreen.focus = 0;
         }
         if (CharCreateScreen.focus == 0) {
-            this.rightCmd = CharCreateScreen.menu.clearCommand;
-            CharCreateScreen.menu.update();
+            this.rightCmd = CharCreateScreen.nameField.clearCommand;
+            CharCreateScreen.nameField.update();
         }
         if (CharCreateScreen.focus == 1) {
             if (main.GameController.keysPressed[4] && --CharCreateScreen.row < 0) {
@@ -159,13 +159,13 @@ public final class CharCreateScreen extends Screen
             int secondId = CharCreateScreen.secondIds[CharCreateScreen.row];
             int thirdId = CharCreateScreen.thirdIds[CharCreateScreen.row];
             step = 3;
-            Part skill = GameScreen.parts[firstId];
+            Part firstPart = GameScreen.parts[firstId];
             Part secondPart = GameScreen.parts[secondId];
             Part thirdPart = GameScreen.parts[thirdId];
             int x = main.GameController.width / 2;
             int y = GameScreen.popupY + 50;
             step = 4;
-            ImageRenderer.draw(g, skill.pieces[Char.partFrames[0][0][0]].imageId, x + Char.partFrames[0][0][1] + skill.pieces[Char.partFrames[0][0][0]].dx, y - Char.partFrames[0][0][2] + skill.pieces[Char.partFrames[0][0][0]].dy, 0, 0);
+            ImageRenderer.draw(g, firstPart.pieces[Char.partFrames[0][0][0]].imageId, x + Char.partFrames[0][0][1] + firstPart.pieces[Char.partFrames[0][0][0]].dx, y - Char.partFrames[0][0][2] + firstPart.pieces[Char.partFrames[0][0][0]].dy, 0, 0);
             ImageRenderer.draw(g, secondPart.pieces[Char.partFrames[0][1][0]].imageId, x + Char.partFrames[0][1][1] + secondPart.pieces[Char.partFrames[0][1][0]].dx, y - Char.partFrames[0][1][2] + secondPart.pieces[Char.partFrames[0][1][0]].dy, 0, 0);
             ImageRenderer.draw(g, thirdPart.pieces[Char.partFrames[0][2][0]].imageId, x + Char.partFrames[0][2][1] + thirdPart.pieces[Char.partFrames[0][2][0]].dx, y - Char.partFrames[0][2][2] + thirdPart.pieces[Char.partFrames[0][2][0]].dy, 0, 0);
             step = 5;
@@ -180,7 +180,7 @@ public final class CharCreateScreen extends Screen
             GameFont.regular.drawString(g, Texts.genderNames[CharCreateScreen.row], GameScreen.popupX + 90, GameScreen.popupY + 70 + rowSpacing, 2);
             GameFont.regular.drawString(g, Texts.hairNames[CharCreateScreen.row][CharCreateScreen.column], GameScreen.popupX + 85, GameScreen.popupY + 70 + (rowSpacing << 1), 2);
             step = 7;
-            CharCreateScreen.menu.paint(g);
+            CharCreateScreen.nameField.paint(g);
             super.paint(g);
             g.reset(0);
         } catch (Exception e) {
@@ -192,7 +192,7 @@ public final class CharCreateScreen extends Screen
     public final void perform(int id, Object object) {
         switch (id) {
             case 8000:
-                Service.getInstance().createChar(CharCreateScreen.menu.getText(), CharCreateScreen.row, CharCreateScreen.partTable[CharCreateScreen.row][CharCreateScreen.column]);
+                Service.getInstance().createChar(CharCreateScreen.nameField.getText(), CharCreateScreen.row, CharCreateScreen.partTable[CharCreateScreen.row][CharCreateScreen.column]);
                 break;
             case 8001:
                 SelectServerScreen.getInstance().switchToMe();
