@@ -93,7 +93,7 @@ public class GameTest {
     }
 
     @Test
-    public void job01Start() throws Exception {
+    public void play01Start() throws Exception {
         assertEquals("AngelChip", AngelChip.agent);
         assertEquals(1, AngelChip.provider);
         // Danghao's thread resets its phase while no player exists
@@ -105,7 +105,7 @@ public class GameTest {
     }
 
     @Test
-    public void job02LargeScreenIsEnlargedAndTapsMapBack() throws Exception {
+    public void play02LargeScreenIsEnlargedAndTapsMapBack() throws Exception {
         assertEquals(3, GameGraphics.zoomLevel);
         Image screen = Image.createImage(480, 800);
         display().paint(screen.getGraphics());
@@ -119,7 +119,7 @@ public class GameTest {
     }
 
     @Test
-    public void job03ServerThatDoesNotAnswerThenTheStandIn() throws Exception {
+    public void play03ServerThatDoesNotAnswerThenTheStandIn() throws Exception {
         key(-5);
         waitFor(() -> "Không kết nối được máy chủ".equals(InfoMessage.text));
         assertSame(SelectServerScreen.getInstance(), GameController.currentScreen);
@@ -140,7 +140,7 @@ public class GameTest {
     }
 
     @Test
-    public void job04CreateCharacter() throws Exception {
+    public void play04CreateCharacter() throws Exception {
         for (int code : new int[]{'A', 'n', 'h', 'x', -8, -2}) {
             key(code);
         }
@@ -158,7 +158,7 @@ public class GameTest {
     }
 
     @Test
-    public void job05MenuProListsAndFlipsSwitches() throws Exception {
+    public void play05MenuProListsAndFlipsSwitches() throws Exception {
         key(-6);
         key(-5);
         assertEquals("Săn boss v2: Đang tắt", ((MenuCommand) GameController.menu.items.elementAt(0)).caption);
@@ -169,21 +169,21 @@ public class GameTest {
     }
 
     @Test
-    public void job06BossInReachIsFocused() throws Exception {
+    public void play06BossInReachIsFocused() throws Exception {
         waitFor(() -> Char.myChar().mobFocus != null && Char.myChar().mobFocus.levelBoss == 2);
         toggle(0);
         assertFalse(Danghao.bossEnabled);
     }
 
     @Test
-    public void job07PkAttacksNamePlayersInReach() throws Exception {
+    public void play07PkAttacksNamePlayersInReach() throws Exception {
         toggle(3);
         serverSaid("attack type=1 mobs=[] players=[7]");
         toggle(3);
     }
 
     @Test
-    public void job08FastReturnWhenHpReachesZero() throws Exception {
+    public void play08FastReturnWhenHpReachesZero() throws Exception {
         toggle(2);
         serverInput.println("hp 0");
         serverSaid("return home");
@@ -192,7 +192,7 @@ public class GameTest {
     }
 
     @Test
-    public void job09SweepNeedsAFocusThenMovesOntoMobsOfItsName() throws Exception {
+    public void play09SweepNeedsAFocusThenMovesOntoMobsOfItsName() throws Exception {
         key(-7);
         toggle(1);
         assertEquals("Không có quái được chọn", InfoMessage.text);
@@ -206,7 +206,7 @@ public class GameTest {
     }
 
     @Test
-    public void job10AutoPointsDialog() throws Exception {
+    public void play10AutoPointsDialog() throws Exception {
         String first = Char.myChar().charClass.id % 2 == 0 ? "Thể lực" : "Sức mạnh";
         key(-6);
         key(-2);
@@ -244,7 +244,7 @@ public class GameTest {
     }
 
     @Test
-    public void job13WalkToSendsEachFortyPixelStep() throws Exception {
+    public void play11WalkToSendsEachFortyPixelStep() throws Exception {
         Danghao.walkTo(170, 300);
         for (String line : new String[]{"x=210 y=205", "x=170 y=205", "x=170 y=300"}) {
             serverSaid("position " + line);
