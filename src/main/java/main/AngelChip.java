@@ -61,10 +61,10 @@ public class AngelChip extends MIDlet {
         this.notifyDestroyed();
     }
 
-    public static void openUrl(String string) {
-        if (string != null && !string.equals("")) {
+    public static void openUrl(String url) {
+        if (url != null && !url.equals("")) {
             try {
-                AngelChip.instance.platformRequest(string);
+                AngelChip.instance.platformRequest(url);
                 AngelChip.instance.notifyDestroyed();
             } catch (ConnectionNotFoundException e) {
                 e.printStackTrace();
